@@ -1,7 +1,7 @@
 package com.cynofen
 
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.cynofen.event.ColorEvent
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
@@ -29,7 +29,7 @@ class MainActivity : ReactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the window is drawn edge to edge before any content is
         // attached.
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Passing null instead of savedInstanceState discards the saved state, so the React view
         // is always rebuilt fresh after process restore.
         super.onCreate(null)

@@ -23,7 +23,7 @@ class UtilModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaMo
 
     @ReactMethod
     fun postDiyException(name: String, message: String, stack: String?) {
-
+        android.util.Log.e(getName(), "$name: $message\n${stack.orEmpty()}")
     }
 
     @ReactMethod

@@ -199,10 +199,10 @@ class KChartViewTest {
         assertEquals(6, prices.size) // the grid's 5 rows have 6 lines
         assertTrue(prices.all { Regex("-?\\d+\\.\\d{3}").matches(it) })
 
-        host.updateView(TAG, mapOf("pricePrecision" to 0, "volumePrecision" to 2))
+        host.updateView(TAG, mapOf("pricePrecision" to 0, "volumePrecision" to 3))
         canvas = draw()
         assertEquals(listOf("13"), canvas.rightLabel)
-        assertEquals(listOf("VOL:159.00"), canvas.text("VOL:"))
+        assertEquals(listOf("VOL:159.000"), canvas.text("VOL:"))
     }
 
     @Test

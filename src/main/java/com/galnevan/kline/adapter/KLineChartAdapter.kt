@@ -53,8 +53,9 @@ class KLineChartAdapter<T : KChartBean> {
         val ma10 = average(closes, 10)
         val ma30 = average(closes, 30)
         val ma20 = average(closes, 20)
-        val volMa5 = average(bars.map { it.vol.toDouble() }, 5)
-        val volMa10 = average(bars.map { it.vol.toDouble() }, 10)
+        val vols = bars.map { it.vol.toDouble() }
+        val volMa5 = average(vols, 5)
+        val volMa10 = average(vols, 10)
         val rsi1 = rsi(closes, 6)
         val rsi2 = rsi(closes, 12)
         val rsi3 = rsi(closes, 24)

@@ -63,7 +63,6 @@ class RNKlineView(context: Context) : FrameLayout(context) {
                 if (requestStatus) {
                     return
                 }
-                requestStatus = true
                 emitMoreKLineData()
             }
         })
@@ -105,9 +104,12 @@ class RNKlineView(context: Context) : FrameLayout(context) {
             }
 
             "add" -> {
-                val beans = parseBeans(list) ?: return
-                adapter.addFooterData(beans)
-                // Clearing the flag lets the next slide-left send another request.
+                val beans = parseBeans(list)
+                if (beans != null) {
+                    adapter.addFooterData(beans)
+                }
+                // Clearing the flag, after an empty page too, lets the next slide-left send another
+                // request.
                 if (requestStatus) {
                     requestStatus = false
                 }
@@ -136,7 +138,8 @@ class RNKlineView(context: Context) : FrameLayout(context) {
 
     /**
      * Asks JS for bars older than the first one held. Nothing is sent when there is no data, when
-     * the context is not a ThemedReactContext, or when no dispatcher is found for this view's id.
+     * the context is not a ThemedReactContext, or when no dispatcher is found for this view's id;
+     * only a request that is sent marks one as pending.
      */
     private fun emitMoreKLineData() {
         val datas = adapter.datas
@@ -147,6 +150,7 @@ class RNKlineView(context: Context) : FrameLayout(context) {
         val dispatcher = UIManagerHelper.getEventDispatcherForReactTag(reactContext, id)
         if (dispatcher != null) {
             val surfaceId = UIManagerHelper.getSurfaceId(reactContext)
+            requestStatus = true
             // datas[0] is the bar at the far end from where "update" appends, so its id marks
             // where the next page should end.
             dispatcher.dispatchEvent(MoreKLineDataEvent(surfaceId, id, datas[0].id))

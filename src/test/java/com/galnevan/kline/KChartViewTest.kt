@@ -222,6 +222,21 @@ class KChartViewTest {
         drag(50f, 400f)
         assertEquals(2, host.jsEvents.size)
         assertEquals(older.toDouble(), host.jsEvents[1].data!!["id"])
+
+        // An empty page (no older bars) also ends the wait.
+        host.dispatchViewCommand(TAG, "byronController", listOf("add", emptyList<Any>()))
+        drag(50f, 400f)
+        assertEquals(3, host.jsEvents.size)
+    }
+
+    @Test
+    fun slideLeftWithoutBarsSendsNothingAndBlocksNoLaterRequest() {
+        mount(mapOf("datas" to emptyList<Any>()))
+        drag(50f, 400f)
+        assertTrue(host.jsEvents.isEmpty())
+        host.updateView(TAG, mapOf("datas" to bars(200)))
+        drag(50f, 1800f)
+        assertEquals(1, host.jsEvents.size)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.cynofen
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
 import com.cynofen.event.ColorEvent
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
@@ -45,6 +47,12 @@ class MainActivity : ReactActivity() {
         }else{
             this.setTheme(R.style.AppThemeDark)
         }
+        // setTheme reaches only views made later, so the showing window's bottom bar takes the
+        // theme's colour and icon shade here.
+        val bar = theme.obtainStyledAttributes(intArrayOf(android.R.attr.navigationBarColor, android.R.attr.windowLightNavigationBar))
+        window.navigationBarColor = bar.getColor(0, Color.BLACK)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = bar.getBoolean(1, false)
+        bar.recycle()
     }
 
     override fun onDestroy() {

@@ -3,6 +3,7 @@ package com.cynofen
 import android.graphics.Color
 import android.util.Log
 import android.view.ViewGroup
+import androidx.core.view.WindowCompat
 import com.cynofen.utils.Util
 import com.cynofen.utils.UtilModule
 import com.facebook.react.ReactApplication
@@ -65,9 +66,15 @@ class AppTest {
             host.callNativeModule("UtilTools", "setBottomBarColor", color)
             return shadowOf(activity).callGetThemeResId()
         }
+        // The showing window's bottom bar takes the theme's colour and icon shade.
+        val bar = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
         assertEquals(R.style.AppThemeDark, themeAfter("#ffffff"))
+        assertEquals(Color.BLACK, activity.window.navigationBarColor)
         assertEquals(R.style.AppTheme, themeAfter("#FFFFFF"))
+        assertEquals(Color.WHITE, activity.window.navigationBarColor)
+        assertTrue(bar.isAppearanceLightNavigationBars)
         assertEquals(R.style.AppThemeDark, themeAfter("#1B1B1B"))
+        assertFalse(bar.isAppearanceLightNavigationBars)
     }
 
     @Test

@@ -30,7 +30,7 @@ class ByronKlineManager : SimpleViewManager<RNKlineView>(),
   override fun getDelegate(): ViewManagerDelegate<RNKlineView> {
     // The same delegate instance is returned for every view. It keeps no per-view state and acts
     // on the view passed into each call.
-    return delegate as ViewManagerDelegate<RNKlineView>
+    return delegate
   }
 
   override fun getName(): String {

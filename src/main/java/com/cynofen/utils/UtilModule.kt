@@ -30,16 +30,12 @@ class UtilModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaMo
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppVersion(callback: Callback) {
         val packageManager = reactApplicationContext.packageManager
-        val packageNames = reactApplicationContext.packageName
-        val packageInfo = packageManager.getPackageInfo(packageNames, 0)
-        val versionNames = packageInfo.versionName
-        val packageNamesStrings = packageInfo.packageName
-        val versionCodes = packageInfo.versionCode
+        val packageInfo = packageManager.getPackageInfo(reactApplicationContext.packageName, 0)
         val map: WritableMap = WritableNativeMap()
-        map.putString("versionName", versionNames)
-        map.putString("packageName", packageNamesStrings)
+        map.putString("versionName", packageInfo.versionName)
+        map.putString("packageName", packageInfo.packageName)
         // The version code is sent as a string, not a number.
-        map.putString("versionCode", "" + versionCodes)
+        map.putString("versionCode", "" + packageInfo.versionCode)
         callback.invoke(map)
     }
 

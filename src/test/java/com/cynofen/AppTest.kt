@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** J1-J5 and J17 as the app runs them: Robolectric starts MainApplication and MainActivity, JS calls go through the host. */
+/** The start, UtilTools and the unit helpers as the app runs them: Robolectric starts MainApplication and MainActivity, JS calls go through the host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "440dpi")
 class AppTest {
@@ -38,7 +38,7 @@ class AppTest {
     }
 
     @Test
-    fun j1_appStartsWithItsPackagesAndRegistersOnEventBus() {
+    fun appStartsWithItsPackagesAndRegistersOnEventBus() {
         val controller = launch()
         val activity = controller.get()
         assertEquals("assets://index.android.bundle", host.jsBundleFilePath)
@@ -53,14 +53,14 @@ class AppTest {
     }
 
     @Test
-    fun j2_appVersionComesFromTheManifest() {
+    fun appVersionComesFromTheManifest() {
         launch()
         val version = mapOf("versionName" to "1.0", "packageName" to "com.cynofen", "versionCode" to "1")
         assertEquals(listOf(version), callForResult("getAppVersion"))
     }
 
     @Test
-    fun j3_onlyExactWhiteSelectsTheLightTheme() {
+    fun onlyExactWhiteSelectsTheLightTheme() {
         val activity = launch().get()
         fun themeAfter(color: String): Int {
             host.callNativeModule("UtilTools", "setBottomBarColor", color)
@@ -78,7 +78,7 @@ class AppTest {
     }
 
     @Test
-    fun j4_safeBottomHeightIsTheWindowsBottomInsetInDp() {
+    fun safeBottomHeightIsTheWindowsBottomInsetInDp() {
         // Robolectric shows no navigation bar unless told to; its three-button bar is 48dp high.
         setNavigationBar("THREE_BUTTON_NAVIGATION")
         try {
@@ -101,7 +101,7 @@ class AppTest {
     }
 
     @Test
-    fun j5_jsExceptionIsLoggedAsError() {
+    fun jsExceptionIsLoggedAsError() {
         launch()
         host.callNativeModule("UtilTools", "postDiyException", "TypeError", "x is undefined", "at render (App.js:12)")
         val log = ShadowLog.getLogsForTag("UtilTools").single()
@@ -110,7 +110,7 @@ class AppTest {
     }
 
     @Test
-    fun j17_unitHelpersRoundAsDocumented() {
+    fun unitHelpersRoundAsDocumented() {
         val activity = launch().get()
         // Density 2.75 (440dpi): the examples in Util's comments.
         assertEquals(28, Util().dip2px(activity, 10f))
